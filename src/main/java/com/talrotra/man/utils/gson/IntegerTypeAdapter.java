@@ -1,0 +1,57 @@
+package com.talrotra.man.utils.gson;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
+/**
+ * Reads never fail: null, booleans, non-numeric strings and any exception all give 0.
+ */
+public class IntegerTypeAdapter extends TypeAdapter<Integer> {
+    @Override
+    public void write(JsonWriter out, Integer value) {
+        try {
+            if (value == null) {
+                // A null Integer is written as the number 0, not as null.
+                out.value(0);
+                return;
+            }
+            out.value(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public Integer read(JsonReader in) {
+        try {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return 0;
+            }
+            if (in.peek() == JsonToken.BOOLEAN) {
+                in.nextBoolean();
+                return 0;
+            }
+            if (in.peek() == JsonToken.STRING) {
+                String o = in.nextString();
+                // A quoted value is parsed only if every character is a digit, so "-3" reads as 0,
+                // and "3000000000" overflows into the catch and also gives 0.
+                if (TextUtils.isDigitsOnly(o)) {
+                    return Integer.parseInt(o);
+                } else {
+                    return 0;
+                }
+            } else
+                return in.nextInt();
+        } catch (Exception e) {
+            // Any exception is logged and the value becomes 0.
+            Log.e("TypeAdapter", "Not a number", e);
+        }
+        return 0;
+    }
+}

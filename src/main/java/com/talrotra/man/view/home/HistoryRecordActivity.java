@@ -104,7 +104,7 @@ public class HistoryRecordActivity extends BaseActivity {
     }
     
     private void refreshView() {
-        againRequest();
+        initData();
         tvMonthRecordSize.setText("本月打卡" + model.getRecordSize() + "次");
         tbvHistoryTitle.setTitleText(model.getTitle() + "打卡记录");
     }

@@ -56,6 +56,11 @@ public abstract class AppTest {
         }
     }
 
+    /** ARouterUtil drops a second start of the same path within 1000 ms, as a double tap. */
+    protected static void aSecondLater() throws Exception {
+        forget(ARouterUtil.class);
+    }
+
     /** The manifest's launcher activity, started as the launcher starts it. */
     protected static Activity launch() throws Exception {
         return start(RuntimeEnvironment.getApplication().getPackageManager()

@@ -75,6 +75,10 @@ public abstract class AppTest {
         return activity;
     }
 
+    protected static <T extends Activity> T start(Class<T> type) throws Exception {
+        return start(new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
     /** The activity that the app asked to start last, started. */
     protected static <T extends Activity> T next() throws Exception {
         return start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

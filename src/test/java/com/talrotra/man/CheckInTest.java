@@ -1,7 +1,6 @@
 package com.talrotra.man;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,8 +70,7 @@ public class CheckInTest extends AppTest {
     @Test
     public void bothFieldsEmptyStoresNothing() throws Exception {
         launch();
-        click(start(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddTargetActivity.class))
-                .findViewById(R.id.tv_save_btn));
+        click(start(AddTargetActivity.class).findViewById(R.id.tv_save_btn));
         assertEquals("请填写目标", ShadowToast.getTextOfLatestToast());
         assertEquals(6, TitleDaoHelper.getInstance().queryAll().size());
     }

@@ -67,7 +67,7 @@ public class RouterTest extends AppTest {
 
     @Test
     public void aContextAndAUriReachTheRouteWithItsParameters() throws Exception {
-        TestActivity from = start(new Intent(RuntimeEnvironment.getApplication(), TestActivity.class));
+        TestActivity from = start(TestActivity.class);
         ARouterUtil.getInstance().setViewPath("/com/text_activity").withObject("title", "隐私政策").withObject("type", 1)
                 .addContext(from).startView();
         assertEquals("隐私政策", shadowOf(from).getNextStartedActivity().getStringExtra("title"));

@@ -3,7 +3,6 @@ package com.talrotra.man;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -26,33 +25,28 @@ import com.talrotra.man.widget.InfoLayout;
 import com.talrotra.man.widget.TitleBarView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
 public class WidgetsTest extends AppTest {
 
-    private static <T extends android.app.Activity> T open(Class<T> type) throws Exception {
-        return start(new Intent(RuntimeEnvironment.getApplication(), type));
-    }
-
     @Test
     public void titleBarViewTakesItsAttributesAndBackFinishes() throws Exception {
-        FuckActivity feedback = open(FuckActivity.class);
+        FuckActivity feedback = start(FuckActivity.class);
         TitleBarView bar = feedback.findViewById(R.id.tbv_fuck_title);
         assertEquals("吐槽 提交", bar.getTitleText() + " " + bar.getBtnText());
         assertEquals(feedback.getColor(R.color.color_primary),
                 ((TextView) bar.findViewById(R.id.tv_title_bar_btn_text)).getCurrentTextColor());
         assertEquals(Color.BLACK, ((TextView) bar.findViewById(R.id.tv_title_bar_text)).getCurrentTextColor());
 
-        TextActivity text = open(TextActivity.class);
+        TextActivity text = start(TextActivity.class);
         click(text.findViewById(R.id.btn_title_bar_back));
         assertTrue(text.isFinishing());
     }
 
     @Test
     public void infoLayoutTakesItsAttributesTurnsItsArrowAndReadsItsEdit() throws Exception {
-        InfoLayout row = open(SettingActivity.class).findViewById(R.id.il_setting_haoping);
+        InfoLayout row = start(SettingActivity.class).findViewById(R.id.il_setting_haoping);
         assertEquals("给个好评", ((TextView) row.findViewById(R.id.infoLayoutLeftText)).getText().toString());
         assertEquals(16f, row.getLeftTextSize(), 0.01f);
         ImageView arrow = row.findViewById(R.id.infoLayoutArrowImg);
@@ -73,7 +67,7 @@ public class WidgetsTest extends AppTest {
 
     @Test
     public void shapeTextViewPaintsItsAttributeColour() throws Exception {
-        AddTargetActivity add = open(AddTargetActivity.class);
+        AddTargetActivity add = start(AddTargetActivity.class);
         GradientDrawable chip = (GradientDrawable) add.findViewById(R.id.tv_type_1).getBackground();
         assertEquals(add.getColor(R.color.color_primary), chip.getColor().getDefaultColor());
         assertEquals(18 * add.getResources().getDisplayMetrics().density, chip.getCornerRadius(), 0.01f);
@@ -83,7 +77,7 @@ public class WidgetsTest extends AppTest {
     @Test
     public void colorAdapterPaintsEachCard() throws Exception {
         AddTargetColorAdapter adapter = new AddTargetColorAdapter(Arrays.asList("#FF0000", "#3300FF00"));
-        RecyclerView list = new RecyclerView(open(AddTargetActivity.class));
+        RecyclerView list = new RecyclerView(start(AddTargetActivity.class));
         list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         BaseViewHolder holder = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(holder, 1);

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -88,32 +89,7 @@ public class RecordModelDao extends AbstractDao<RecordModel, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, RecordModel entity) {
-        stmt.clearBindings();
- 
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
- 
-        Long tId = entity.getTId();
-        if (tId != null) {
-            stmt.bindLong(2, tId);
-        }
- 
-        Integer year = entity.getYear();
-        if (year != null) {
-            stmt.bindLong(3, year);
-        }
- 
-        Integer month = entity.getMonth();
-        if (month != null) {
-            stmt.bindLong(4, month);
-        }
- 
-        Integer day = entity.getDay();
-        if (day != null) {
-            stmt.bindLong(5, day);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

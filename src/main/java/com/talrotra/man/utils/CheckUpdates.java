@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import androidx.core.content.pm.PackageInfoCompat;
+
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -38,7 +40,8 @@ public class CheckUpdates {
                 String versionName = latest.get("versionName").getAsString();
                 String url = latest.get("url").getAsString();
                 String notes = latest.has("notes") ? latest.get("notes").getAsString() : "";
-                long installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).getLongVersionCode();
+                long installed = PackageInfoCompat.getLongVersionCode(
+                        context.getPackageManager().getPackageInfo(context.getPackageName(), 0));
                 main.post(() -> {
                     if (versionCode <= installed) {
                         Toast.makeText(context, "已是最新版本", Toast.LENGTH_SHORT).show();

@@ -63,8 +63,12 @@ public abstract class AppTest {
 
     /** The manifest's launcher activity, started as the launcher starts it. */
     protected static Activity launch() throws Exception {
-        return start(RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        return start(launcher());
+    }
+
+    protected static Intent launcher() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
     @SuppressWarnings("unchecked")

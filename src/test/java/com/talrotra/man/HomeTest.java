@@ -16,8 +16,11 @@ import com.talrotra.man.greendao.helper.RecordDaoHelper;
 import com.talrotra.man.greendao.helper.TitleDaoHelper;
 import com.talrotra.man.model.RecordModel;
 import com.talrotra.man.model.TitleModel;
+import com.talrotra.man.view.home.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -75,6 +78,22 @@ public class HomeTest extends AppTest {
         spinner.setSelection(1);
         idle();
         assertEquals(DEFAULTS.subList(1, 6), titles(home));
+    }
+
+    @Test
+    public void returningToAnEmptyCategoryDoesNotSeedTheDefaultsAgain() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+        Spinner spinner = home.get().findViewById(R.id.spinner_main_type);
+        spinner.setSelection(4);
+        idle();
+        for (int i = 0; i < 2; i++) {
+            home.pause().stop().restart().start().resume();
+            idle();
+        }
+        assertEquals(6, TitleDaoHelper.getInstance().queryAll().size());
+        spinner.setSelection(0);
+        idle();
+        assertEquals(DEFAULTS, titles(home.get()));
     }
 
     @Test

@@ -110,10 +110,10 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initData() {
         List<TitleModel> nowMonthTitle = getNowMonthTitle();
-        // When the selected category has no items, defaults are seeded and the query runs again.
-        // Its return value is not needed, because getNowMonthTitle fills models and editModels
-        // itself.
-        if (nowMonthTitle == null || nowMonthTitle.size() == 0) {
+        // When no target is stored at all, whatever the spinner shows, defaults are seeded and the
+        // query runs again. Its return value is not needed, because getNowMonthTitle fills models
+        // and editModels itself.
+        if (TitleDaoHelper.getInstance().queryAll().size() == 0) {
             addDefaultTitle();
             getNowMonthTitle();
         }

@@ -126,6 +126,27 @@ public class HomeTest extends AppTest {
         assertEquals(View.GONE, home.findViewById(R.id.view_add_save).getVisibility());
     }
 
+    @Test
+    public void savingAfterDeletingAWholeCategoryEmptiesTheList() throws Exception {
+        Activity home = launch();
+        TitleDaoHelper.getInstance().add(new TitleModel(null, "读书", "每天二十页", 12, 0, 5, 1, 0));
+        TitleDaoHelper.getInstance().add(new TitleModel(null, "背单词", "", 12, 0, 5, 1, 0));
+        ((Spinner) home.findViewById(R.id.spinner_main_type)).setSelection(5);
+        idle();
+        RecyclerView main = home.findViewById(R.id.rlv_main);
+        RecyclerView edit = home.findViewById(R.id.rlv_main_edit);
+        main.findViewHolderForAdapterPosition(1).itemView.performLongClick();
+        idle();
+        for (int i = 0; i < 2; i++) {
+            click(edit.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_main_edit_delete));
+        }
+        click(home.findViewById(R.id.view_add_save));
+        assertEquals(6, TitleDaoHelper.getInstance().queryAll().size());
+        // Only the year header is left: no headers or rows of the deleted targets.
+        List<String> left = texts(main);
+        assertTrue(left.toString(), left.size() == 2 && left.get(1).startsWith("已过去："));
+    }
+
     /** The item titles of the home list, without its two headers. */
     static List<String> titles(Activity home) {
         List<String> texts = texts(home.findViewById(R.id.rlv_main));

@@ -375,7 +375,9 @@ public class MainActivity extends BaseActivity {
                     TitleDaoHelper.getInstance().delete(id);
                 }
                 // Reloads from the database so both lists reflect the saved order and the
-                // deletions.
+                // deletions. Cleared first, as in the spinner listener, because getNowMonthTitle
+                // leaves models untouched when the category is now empty.
+                models.clear();
                 initData();
                 rlvMainEdit.setVisibility(View.GONE);
                 viewAddCancel.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.talrotra.man;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.haibin.calendarview.CalendarView;
 import com.talrotra.man.greendao.helper.RecordDaoHelper;
@@ -68,9 +70,14 @@ public class CheckInTest extends AppTest {
     }
 
     @Test
-    public void bothFieldsEmptyStoresNothing() throws Exception {
+    public void anEmptyTitleStoresNothing() throws Exception {
         launch();
-        click(start(AddTargetActivity.class).findViewById(R.id.tv_save_btn));
+        AddTargetActivity add = start(AddTargetActivity.class);
+        click(add.findViewById(R.id.tv_save_btn));
+        assertEquals("请填写目标", ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.et_hint)).setText("每天一章");
+        ShadowToast.reset();
+        click(add.findViewById(R.id.tv_save_btn));
         assertEquals("请填写目标", ShadowToast.getTextOfLatestToast());
         assertEquals(6, TitleDaoHelper.getInstance().queryAll().size());
     }
@@ -84,6 +91,7 @@ public class CheckInTest extends AppTest {
         click(record.findViewById(R.id.tv_record_btn));
         assertEquals("打卡成功", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(record.isFinishing());
 
         RecordActivity again = openRecord(launch(), 8);
         assertEquals("今日已打卡", ((TextView) again.findViewById(R.id.tv_daka)).getText().toString());
@@ -94,9 +102,14 @@ public class CheckInTest extends AppTest {
         for (TitleModel item : items.subList(1, 5)) {
             RecordDaoHelper.getInstance().add(new RecordModel(null, item.getId(), year, month, day));
         }
-        click(openRecord(launch(), 2).findViewById(R.id.tv_record_btn));
+        RecordActivity last = openRecord(launch(), 2);
+        click(last.findViewById(R.id.tv_record_btn));
         MaterialDialog done = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("恭喜您完成今日打卡任务？", done.getTitleView().getText().toString());
+        // The record screen stays open under the dialog and closes once it is dismissed.
+        assertFalse(last.isFinishing());
+        click(done.getActionButton(DialogAction.POSITIVE));
+        assertTrue(last.isFinishing());
     }
 
     @Test

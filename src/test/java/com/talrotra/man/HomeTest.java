@@ -35,10 +35,13 @@ public class HomeTest extends AppTest {
 
     @Test
     public void firstStartSeedsTheDefaultsAndShowsTheYearHeader() throws Exception {
-        Activity home = launch();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher()).setup();
+        Activity home = controller.get();
+        idle();
         Calendar now = Calendar.getInstance();
         List<String> texts = texts(home);
         assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", texts.get(0));
+        assertTrue(texts.contains("距离" + (now.get(Calendar.YEAR) + 1) + "年1月1日"));
         assertTrue(texts.contains("已过去：" + (now.get(Calendar.DAY_OF_YEAR) - 1) + "天"));
         assertEquals(DEFAULTS, titles(home));
         assertTrue(texts.indexOf("未打卡") < texts.indexOf("加班"));
@@ -49,7 +52,12 @@ public class HomeTest extends AppTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         String first = countdown.getText().toString();
         assertTrue(first, first.matches("\\d+ 天 \\d\\d 时 \\d\\d 分 \\d\\d 秒"));
+        // The countdown stops while the screen is paused and runs again on resume.
+        controller.pause();
         Thread.sleep(1000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(first, countdown.getText().toString());
+        controller.resume();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertNotEquals(first, countdown.getText().toString());
     }
@@ -120,10 +128,29 @@ public class HomeTest extends AppTest {
         assertEquals(saved, names(TitleDaoHelper.getInstance().queryTitleList(0)));
         assertEquals(View.GONE, edit.getVisibility());
 
+        // A deletion that is cancelled is undone, and a later save keeps the item.
         main.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        idle();
+        click(edit.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_main_edit_delete));
         click(home.findViewById(R.id.view_add_cancel));
         assertEquals(View.GONE, edit.getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.view_add_save).getVisibility());
+        main.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        idle();
+        assertTrue(texts(edit).contains("早睡"));
+        click(home.findViewById(R.id.view_add_save));
+        assertEquals(saved, names(TitleDaoHelper.getInstance().queryTitleList(0)));
+
+        // The open edit list follows the spinner: 加班 alone, then nothing in an empty category.
+        main.findViewHolderForAdapterPosition(2).itemView.performLongClick();
+        Spinner spinner = home.findViewById(R.id.spinner_main_type);
+        spinner.setSelection(2);
+        idle();
+        List<String> rows = texts(edit);
+        assertTrue(rows.toString(), rows.contains("加班") && !rows.contains("早睡"));
+        spinner.setSelection(4);
+        idle();
+        assertEquals(0, edit.getChildCount());
     }
 
     @Test

@@ -64,11 +64,14 @@ public class UtilsTest extends AppTest {
                 .registerTypeAdapter(Float.class, new FloatTypeAdapter()).create();
         assertEquals("12 34 5.0", read(gson, "{'i': '12', 'l': '34', 'f': '5'}"));
         assertEquals("7 8 2.5", read(gson, "{'i': 7, 'l': 8, 'f': 2.5}"));
-        assertEquals("0 0 0.0", read(gson, "{'i': null, 'l': true, 'f': '1.5'}"));
+        assertEquals("0 0 1.5", read(gson, "{'i': null, 'l': true, 'f': '1.5'}"));
         assertEquals("0 0 0.0", read(gson, "{'i': '-3', 'l': 'abc', 'f': false}"));
         assertEquals("1 2 0.0", read(gson, "{'i': 1, 'l': 2, 'f': null}"));
         assertEquals("0 0", new IntegerTypeAdapter().fromJson("3000000000") + " " + new LongTypeAdapter().fromJson("1.5"));
         assertEquals("{\"i\":0,\"l\":0,\"f\":\"0.0\"}", gson.toJson(new Numbers()));
+        // A float reads back as written, and a number that does not fit is skipped, not the rest.
+        assertEquals("-3 4 -2.5", read(gson, gson.toJson(gson.fromJson("{'i': -3, 'l': 4, 'f': -2.5}", Numbers.class))));
+        assertEquals("0 0 2.0", read(gson, "{'i': 1.5, 'l': 1e30, 'f': 2}"));
     }
 
     private static String read(Gson gson, String json) {

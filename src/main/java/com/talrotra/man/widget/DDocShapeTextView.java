@@ -53,7 +53,7 @@ public class DDocShapeTextView extends AppCompatTextView {
             // Without a border color, the stroke takes the fill color.
             int mBorderColor = typedArray.getColor(1, mBgColor);
             this.setBorder(mBorderWidth, mBorderColor);
-
+            typedArray.recycle();
         }
     }
 

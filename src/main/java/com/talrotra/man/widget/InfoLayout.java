@@ -129,6 +129,7 @@ public class InfoLayout extends ConstraintLayout {
         rightEditShow = typedArray.getBoolean(6, false);
         rightArrowColor = typedArray.getColor(5, getContext().getColor(R.color.black));
         leftImgRes = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
         init();
     }
 
@@ -242,7 +243,7 @@ public class InfoLayout extends ConstraintLayout {
 
     public void showRightEdit(boolean rightEditShow, String rightEditText) {
         this.rightEditShow = rightEditShow;
-        rightEdit.setVisibility(View.VISIBLE);
+        rightEdit.setVisibility(rightEditShow ? View.VISIBLE : View.GONE);
         rightEdit.setText(rightEditText);
     }
 

@@ -53,6 +53,7 @@ public class TitleBarView extends LinearLayout implements View.OnClickListener {
         // An unset attribute gives null here, which the TextView shows as empty text.
         titleText = typedArray.getString(4);
         btnText = typedArray.getString(1);
+        typedArray.recycle();
 
         setBackgroundColor(backgroundColor);
         mBtnTitleBarBack.setImageTintList(ColorStateList.valueOf(backKeyIconColor));

@@ -1,6 +1,5 @@
 package com.talrotra.man.utils.gson;
 
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.TypeAdapter;
@@ -43,9 +42,9 @@ public class FloatTypeAdapter extends TypeAdapter<Float> {
 
             if (in.peek() == JsonToken.STRING) {
                 String o = in.nextString();
-                // A quoted value is parsed only if every character is a digit; anything else reads
-                // as 0f.
-                if (TextUtils.isDigitsOnly(o)) {
+                // A quoted value is parsed as a float, so what write gives, such as "-1.5", reads
+                // back; a string that is not a number reads as 0f.
+                if (o.matches("[+-]?(\\d+\\.?\\d*|\\.\\d+)([eE][+-]?\\d+)?")) {
                     return Float.parseFloat(o);
                 } else {
                     return 0f;

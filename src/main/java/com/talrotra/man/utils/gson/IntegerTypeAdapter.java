@@ -8,6 +8,8 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import java.math.BigDecimal;
+
 /**
  * Reads never fail: null, booleans, non-numeric strings and any exception all give 0.
  */
@@ -47,7 +49,9 @@ public class IntegerTypeAdapter extends TypeAdapter<Integer> {
                     return 0;
                 }
             } else
-                return in.nextInt();
+                // The number is consumed whole even when it is fractional or out of range and
+                // reads as 0, so the rest of the object still reads.
+                return new BigDecimal(in.nextString()).intValueExact();
         } catch (Exception e) {
             // Any exception is logged and the value becomes 0.
             Log.e("TypeAdapter", "Not a number", e);

@@ -21,7 +21,7 @@ public class ARouterKeyConstant {
     public static final String BasicFragment_gameId = "gameId";
     public static final String IntegralFragment_gameId = "gameId";
     public static final String FormationFragment_gameId = "gameId";
-    public final String TestFragment_GAME_ID = "gameId";
+    public static final String TestFragment_GAME_ID = "gameId";
 
     /**
      * These are compile-time constants, inlined into every class that uses them, so changing a

@@ -83,8 +83,8 @@ public class UMengUtils {
     }
 
     public static void onPauseFragment(String name){
-        MobclickAgent.onPause(MyApplication.getApplication());
         MobclickAgent.onPageEnd(name);
+        MobclickAgent.onPause(MyApplication.getApplication());
     }
 
     /**

@@ -117,9 +117,8 @@ public class AddTargetActivity extends BaseActivity {
             case R.id.tv_save_btn:
                 String title = etTarget.getText().toString().trim();
                 String hint = etHint.getText().toString().trim();
-                // Saving is refused only when both fields are empty. A title alone or a hint alone
-                // is enough.
-                if (TextUtils.isEmpty(title) && TextUtils.isEmpty(hint)){
+                // Saving is refused when the title is empty. The hint may be left empty.
+                if (TextUtils.isEmpty(title)){
                     Toast.makeText(mContext,"请填写目标",Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity {
         
         /* 距离元旦 */
         Integer year = TimeUtil.getNowYear();
-        tvNewYear.setText("距离" + year + "年1月1日");
+        tvNewYear.setText("距离" + (year + 1) + "年1月1日");
         
         
         /*已过去*/
@@ -298,7 +298,8 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        
+        // The countdown stops while the screen is away; onResume posts it again.
+        mHandler.removeCallbacks(mRunnable);
     }
     
     /**
@@ -319,11 +320,13 @@ public class MainActivity extends BaseActivity {
             
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                // Cleared first because getNowMonthTitle leaves models untouched when the category
-                // is empty, which would otherwise keep the previous category's rows.
+                // Cleared first because getNowMonthTitle leaves both lists untouched when the
+                // category is empty, which would otherwise keep the previous category's rows.
                 models.clear();
+                editModels.clear();
                 getNowMonthTitle();
                 adapter.notifyDataSetChanged();
+                adapterEdit.notifyDataSetChanged();
             }
             
             @Override
@@ -359,6 +362,9 @@ public class MainActivity extends BaseActivity {
                 ARouterUtil.getInstance().setViewPath("/com/setting_activity").startView();
                 break;
             case R.id.view_add_cancel:
+                // Drops the pending deletions and reloads, which also undoes any reordering.
+                deleteId.clear();
+                initData();
                 rlvMainEdit.setVisibility(View.GONE);
                 viewAddCancel.setVisibility(View.GONE);
                 viewAddSave.setVisibility(View.GONE);

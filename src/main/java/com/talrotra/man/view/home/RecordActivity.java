@@ -156,9 +156,6 @@ public class RecordActivity extends BaseActivity {
                 recordModel.setDay(day);
                 RecordDaoHelper.getInstance().add(recordModel);
                 Toast.makeText(mContext, "打卡成功", Toast.LENGTH_SHORT).show();
-                // finish() only schedules the close, so the code below still runs with this
-                // activity as context.
-                finish();
 
                 // Counts the titles from queryTitleList(0) that have a record today. The dialog
                 // shows only when every one does, and an empty list also gives 0 == 0.
@@ -183,7 +180,11 @@ public class RecordActivity extends BaseActivity {
                                     dialog12.dismiss();
                                 }
                             })
+                            // The screen closes once the dialog is gone, so that it is seen.
+                            .dismissListener(dialog -> finish())
                             .show();
+                } else {
+                    finish();
                 }
 
                 break;

@@ -63,6 +63,7 @@ public class TextActivity extends BaseActivity {
             String assetsFile = type == 1 ? "yinsi.txt" : "xuke.txt";
             InputStream in = getAssets().open(assetsFile);
             String assetsText = getString(in);
+            in.close();
             tvTextView.setText(assetsText);
         } catch (IOException e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ import java.util.List;
  * null rather than an empty list.
  */
 public class RecordDaoHelper implements HelperDao<RecordModel> {
-    private static RecordDaoHelper titleDaoHelper;
+    private static RecordDaoHelper recordDaoHelper;
     private RecordModelDao recordModelDao = MyDatabaseLoader.getDaoSession().getRecordModelDao();
 
     /**
@@ -20,10 +20,10 @@ public class RecordDaoHelper implements HelperDao<RecordModel> {
      * session must be available by then.
      */
     public static RecordDaoHelper getInstance() {
-        if (titleDaoHelper == null) {
-            titleDaoHelper = new RecordDaoHelper();
+        if (recordDaoHelper == null) {
+            recordDaoHelper = new RecordDaoHelper();
         }
-        return titleDaoHelper;
+        return recordDaoHelper;
     }
 
     @Override

@@ -10,11 +10,12 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talrotra.man.R;
 import com.talrotra.man.base.BaseActivity;
 import com.talrotra.man.utils.eventbus.EventBusModel;
+import com.talrotra.man.utils.router.ViewConstant;
 
 /**
  * This screen opens by this path. Its "name" string extra fills the field below.
  */
-@Route(path = "/com/home_fragment")
+@Route(path = ViewConstant.HOME_ACTIVITY)
 public class TestActivity extends BaseActivity {
    @Autowired
     String name;

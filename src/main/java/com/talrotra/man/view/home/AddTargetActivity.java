@@ -21,10 +21,11 @@ import com.talrotra.man.R;
 import com.talrotra.man.base.BaseActivity;
 import com.talrotra.man.greendao.helper.TitleDaoHelper;
 import com.talrotra.man.model.TitleModel;
+import com.talrotra.man.utils.router.ViewConstant;
 import com.talrotra.man.widget.DDocShapeTextView;
 import com.talrotra.man.widget.TitleBarView;
 
-@Route(path = "/com/add_target_activity")
+@Route(path = ViewConstant.ADD_TARGET_ACTIVITY)
 public class AddTargetActivity extends BaseActivity {
 
     @BindView(R.id.tbv_add_target_title)

@@ -11,9 +11,10 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talrotra.man.R;
 import com.talrotra.man.base.BaseActivity;
+import com.talrotra.man.utils.router.ViewConstant;
 import com.talrotra.man.widget.TitleBarView;
 
-@Route(path = "/com/fuck_activity")
+@Route(path = ViewConstant.FUCK_ACTIVITY)
 public class FuckActivity extends BaseActivity {
 
     @BindView(R.id.tbv_fuck_title)

@@ -20,6 +20,7 @@ import com.talrotra.man.greendao.helper.TitleDaoHelper;
 import com.talrotra.man.model.RecordModel;
 import com.talrotra.man.model.TitleModel;
 import com.talrotra.man.utils.TimeUtil;
+import com.talrotra.man.utils.router.ViewConstant;
 import com.talrotra.man.view.home.adapter.HistoryAdapter;
 import com.talrotra.man.widget.TitleBarView;
 
@@ -32,7 +33,7 @@ import java.util.Map;
  * Shows one check-in item's records on a calendar, with a monthly count and a list of items to
  * switch between. The item arrives in model through the route extra.
  */
-@Route(path = "/com/history_record_activity")
+@Route(path = ViewConstant.HISTORY_RECORD_ACTIVITY)
 public class HistoryRecordActivity extends BaseActivity {
     @BindView(R.id.calendarView)
     CalendarView calendarView;

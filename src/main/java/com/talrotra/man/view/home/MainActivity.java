@@ -27,6 +27,7 @@ import com.talrotra.man.model.TitleModel;
 import com.talrotra.man.utils.DragItem;
 import com.talrotra.man.utils.TimeUtil;
 import com.talrotra.man.utils.router.ARouterUtil;
+import com.talrotra.man.utils.router.ViewConstant;
 import com.talrotra.man.view.home.adapter.MainAdapter;
 import com.talrotra.man.view.home.adapter.MainEditAdapter;
 
@@ -39,7 +40,7 @@ import java.util.List;
  * Home screen. It lists check-in items split into not done and done today, shows a year countdown
  * header, and has an edit panel for reordering and deleting items.
  */
-@Route(path = "/com/main_activity")
+@Route(path = ViewConstant.MAIN_ACTIVITY)
 public class MainActivity extends BaseActivity {
     @BindView(R.id.rlv_main)
     RecyclerView rlvMain;
@@ -130,7 +131,7 @@ public class MainActivity extends BaseActivity {
             // getNowMonthTitle have type 1.
             if (model.getItemType() == 0) {
                 ARouterUtil.getInstance()
-                        .setViewPath("/com/record_activity")
+                        .setViewPath(ViewConstant.RECORD_ACTIVITY)
                         .withObject("model", model)
                         .startView();
             }
@@ -356,10 +357,10 @@ public class MainActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.view_add_title:
-                ARouterUtil.getInstance().setViewPath("/com/add_target_activity").startView();
+                ARouterUtil.getInstance().setViewPath(ViewConstant.ADD_TARGET_ACTIVITY).startView();
                 break;
             case R.id.iv_main_setting:
-                ARouterUtil.getInstance().setViewPath("/com/setting_activity").startView();
+                ARouterUtil.getInstance().setViewPath(ViewConstant.SETTING_ACTIVITY).startView();
                 break;
             case R.id.view_add_cancel:
                 // Drops the pending deletions and reloads, which also undoes any reordering.

@@ -27,6 +27,7 @@ import com.talrotra.man.model.RecordModel;
 import com.talrotra.man.model.TitleModel;
 import com.talrotra.man.utils.TimeUtil;
 import com.talrotra.man.utils.router.ARouterUtil;
+import com.talrotra.man.utils.router.ViewConstant;
 import com.talrotra.man.widget.TitleBarView;
 
 import java.util.List;
@@ -35,7 +36,7 @@ import java.util.List;
  * Shows the TitleModel passed in as "model", its reminder settings and whether it has a record for
  * today, and adds today's record on tap.
  */
-@Route(path = "/com/record_activity")
+@Route(path = ViewConstant.RECORD_ACTIVITY)
 public class RecordActivity extends BaseActivity {
     @BindView(R.id.et_target)
     EditText etTarget;
@@ -121,7 +122,7 @@ public class RecordActivity extends BaseActivity {
                     break;
                 // The title bar's text button opens the history screen for the same model.
                 case BTN_TEXT:
-                    ARouterUtil.getInstance().setViewPath("/com/history_record_activity")
+                    ARouterUtil.getInstance().setViewPath(ViewConstant.HISTORY_RECORD_ACTIVITY)
                             .withObject("model", model)
                             .startView();
                     break;

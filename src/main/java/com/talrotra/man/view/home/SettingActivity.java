@@ -16,12 +16,13 @@ import com.talrotra.man.R;
 import com.talrotra.man.base.BaseActivity;
 import com.talrotra.man.utils.CheckUpdates;
 import com.talrotra.man.utils.router.ARouterUtil;
+import com.talrotra.man.utils.router.ViewConstant;
 import com.talrotra.man.widget.InfoLayout;
 
 /**
  * Settings screen with a rating dialog, an update check, contact info and two text pages.
  */
-@Route(path = "/com/setting_activity")
+@Route(path = ViewConstant.SETTING_ACTIVITY)
 public class SettingActivity extends BaseActivity {
 
     //Widget
@@ -88,7 +89,7 @@ public class SettingActivity extends BaseActivity {
                         // Below 5 stars opens an in-app route. At 5 stars it opens the store page
                         // for this package.
                         if (ratingBar.getRating() < 5) {
-                            ARouterUtil.getInstance().setViewPath("/com/fuck_activity").startView();
+                            ARouterUtil.getInstance().setViewPath(ViewConstant.FUCK_ACTIVITY).startView();
                         } else {
                             try {
                                 //直接调用系统的应用市场评论代码
@@ -123,13 +124,13 @@ public class SettingActivity extends BaseActivity {
             case R.id.il_setting_privacy:
                 // One route serves both documents. Type 1 goes with the privacy title here, and
                 // type 2 with the agreement title below.
-                ARouterUtil.getInstance().setViewPath("/com/text_activity")
+                ARouterUtil.getInstance().setViewPath(ViewConstant.TEXT_ACTIVITY)
                         .withObject("title", "隐私政策")
                         .withObject("type", 1)
                         .startView();
                 break;
             case R.id.il_setting_agreement:
-                ARouterUtil.getInstance().setViewPath("/com/text_activity")
+                ARouterUtil.getInstance().setViewPath(ViewConstant.TEXT_ACTIVITY)
                         .withObject("title", "用户许可协议")
                         .withObject("type", 2)
                         .startView();

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talrotra.man.R;
 import com.talrotra.man.base.BaseActivity;
+import com.talrotra.man.utils.router.ViewConstant;
 import com.talrotra.man.widget.TitleBarView;
 
 import java.io.BufferedReader;
@@ -19,7 +20,7 @@ import java.io.UnsupportedEncodingException;
 /**
  * 功能：展示隐私政策与用户协议
  */
-@Route(path = "/com/text_activity")
+@Route(path = ViewConstant.TEXT_ACTIVITY)
 public class TextActivity extends BaseActivity {
 
     /**

@@ -27,20 +27,18 @@ public class DDocShapeTextView extends AppCompatTextView {
 
     public DDocShapeTextView(Context mContext, AttributeSet attrs) {
         super(mContext, attrs);
-        // The indices 0 to 8 below must match the positions in R.styleable.DDocShapeTextView, and
-        // changing its attributes can shift them.
         TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.DDocShapeTextView);
         if (typedArray != null) {
-            int mBgColor = typedArray.getColor(0, 0);
+            int mBgColor = typedArray.getColor(R.styleable.DDocShapeTextView_dstBgColor, 0);
             this.setBgColor(mBgColor);
             // The default 0 is GradientDrawable.RECTANGLE.
-            this.setShape(typedArray.getInteger(6, 0));
-            float mRadius = typedArray.getDimension(5, 0.0F);
+            this.setShape(typedArray.getInteger(R.styleable.DDocShapeTextView_dstShape, 0));
+            float mRadius = typedArray.getDimension(R.styleable.DDocShapeTextView_dstRadius, 0.0F);
             this.setRadius(mRadius);
-            float mTopLeftRadius = typedArray.getDimension(7, 0.0F);
-            float mTopRightRadius = typedArray.getDimension(8, 0.0F);
-            float mBottomLeftRadius = typedArray.getDimension(3, 0.0F);
-            float mBottomRightRadius = typedArray.getDimension(4, 0.0F);
+            float mTopLeftRadius = typedArray.getDimension(R.styleable.DDocShapeTextView_dstTopLeftRadius, 0.0F);
+            float mTopRightRadius = typedArray.getDimension(R.styleable.DDocShapeTextView_dstTopRightRadius, 0.0F);
+            float mBottomLeftRadius = typedArray.getDimension(R.styleable.DDocShapeTextView_dstBottomLeftRadius, 0.0F);
+            float mBottomRightRadius = typedArray.getDimension(R.styleable.DDocShapeTextView_dstBottomRightRadius, 0.0F);
             // Per-corner radii replace the single radius only when at least one of them is
             // nonzero.
             if (mTopLeftRadius != 0.0F || mBottomLeftRadius != 0.0F || mTopRightRadius != 0.0F || mBottomRightRadius != 0.0F) {
@@ -49,9 +47,9 @@ public class DDocShapeTextView extends AppCompatTextView {
 
             // The width is cut to whole pixels, so 1.5px becomes 1, and the default 0 draws no
             // stroke.
-            int mBorderWidth = (int) typedArray.getDimension(2, 0.0F);
+            int mBorderWidth = (int) typedArray.getDimension(R.styleable.DDocShapeTextView_dstBorderWidth, 0.0F);
             // Without a border color, the stroke takes the fill color.
-            int mBorderColor = typedArray.getColor(1, mBgColor);
+            int mBorderColor = typedArray.getColor(R.styleable.DDocShapeTextView_dstBorderColor, mBgColor);
             this.setBorder(mBorderWidth, mBorderColor);
             typedArray.recycle();
         }

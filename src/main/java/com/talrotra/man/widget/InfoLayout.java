@@ -107,28 +107,25 @@ public class InfoLayout extends ConstraintLayout {
 
     public InfoLayout(Context context, AttributeSet attrs, final int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The numeric indices are positions in the R.styleable.InfoLayout array, so they must
-        // follow that array's attribute order. Reordering or inserting attributes in the styleable
-        // shifts every read below.
         final TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
                 R.styleable.InfoLayout, defStyleAttr, 0);
-        leftText = typedArray.getString(1);
-        rightText = typedArray.getString(7);
+        leftText = typedArray.getString(R.styleable.InfoLayout_infoLeftText);
+        rightText = typedArray.getString(R.styleable.InfoLayout_infoRightText);
 
-        leftTextColor = typedArray.getColor(2, Color.BLACK);
-        rightTextColor = typedArray.getColor(8, Color.BLACK);
+        leftTextColor = typedArray.getColor(R.styleable.InfoLayout_infoLeftTextColor, Color.BLACK);
+        rightTextColor = typedArray.getColor(R.styleable.InfoLayout_infoRightTextColor, Color.BLACK);
 
         // getDimension returns pixels, with 48 px used when the attribute is absent. The result is
         // converted before storage because TextView.setTextSize(float) reads its argument as sp.
-        leftTextSize = typedArray.getDimension(3, 48);
+        leftTextSize = typedArray.getDimension(R.styleable.InfoLayout_infoLeftTextSize, 48);
         leftTextSize = DensityUtil.px2dip(getContext(), leftTextSize);
-        rightTextSize = typedArray.getDimension(9, 48);
+        rightTextSize = typedArray.getDimension(R.styleable.InfoLayout_infoRightTextSize, 48);
         rightTextSize = DensityUtil.px2dip(getContext(), rightTextSize);
 
-        rightArrowShow = typedArray.getBoolean(4, false);
-        rightEditShow = typedArray.getBoolean(6, false);
-        rightArrowColor = typedArray.getColor(5, getContext().getColor(R.color.black));
-        leftImgRes = typedArray.getResourceId(0, 0);
+        rightArrowShow = typedArray.getBoolean(R.styleable.InfoLayout_infoRightArrow, false);
+        rightEditShow = typedArray.getBoolean(R.styleable.InfoLayout_infoRightEdit, false);
+        rightArrowColor = typedArray.getColor(R.styleable.InfoLayout_infoRightArrowColor, getContext().getColor(R.color.black));
+        leftImgRes = typedArray.getResourceId(R.styleable.InfoLayout_infoLeftImg, 0);
         typedArray.recycle();
         init();
     }

@@ -43,16 +43,15 @@ public class TitleBarView extends LinearLayout implements View.OnClickListener {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView, defStyleAttr, 0);
 
-        // Indices into R.styleable.TitleBarView
-        int backgroundColor = typedArray.getColor(3, Color.TRANSPARENT);
+        int backgroundColor = typedArray.getColor(R.styleable.TitleBarView_tbvBgColor, Color.TRANSPARENT);
         // Unset colours fall back to black, and the bar background to transparent.
-        int backKeyIconColor = typedArray.getColor(0, Color.BLACK);
-        int titleTextColor = typedArray.getColor(5, Color.BLACK);
-        int buttonTextColor = typedArray.getColor(2, Color.BLACK);
+        int backKeyIconColor = typedArray.getColor(R.styleable.TitleBarView_tbvBackIconColor, Color.BLACK);
+        int titleTextColor = typedArray.getColor(R.styleable.TitleBarView_tbvTitleTextColor, Color.BLACK);
+        int buttonTextColor = typedArray.getColor(R.styleable.TitleBarView_tbvBtnTextColor, Color.BLACK);
 
         // An unset attribute gives null here, which the TextView shows as empty text.
-        titleText = typedArray.getString(4);
-        btnText = typedArray.getString(1);
+        titleText = typedArray.getString(R.styleable.TitleBarView_tbvTitleText);
+        btnText = typedArray.getString(R.styleable.TitleBarView_tbvBtnText);
         typedArray.recycle();
 
         setBackgroundColor(backgroundColor);

@@ -23,7 +23,7 @@ public class HistoryRecordActivity$$ARouter$$Autowired
     // If no SerializationService is registered, the field is not set and only an error is logged,
     // so model keeps its previous value.
     if (null != serializationService) {
-      substitute.model = (TitleModel) serializationService.parseObject(substitute.getIntent().getStringExtra("model"), new TypeWrapper<TitleModel>(){}.getType());
+      substitute.model = serializationService.parseObject(substitute.getIntent().getStringExtra("model"), new TypeWrapper<TitleModel>(){}.getType());
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'model' in class 'HistoryRecordActivity' , then you should implement 'SerializationService' to support object auto inject!");
     }

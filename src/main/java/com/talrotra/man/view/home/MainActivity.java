@@ -168,8 +168,7 @@ public class MainActivity extends BaseActivity {
             List<TitleModel> notNowDayModels = new ArrayList<>();
             for (TitleModel model : titleModels) {
                 /**本月打卡数据*/
-                List<RecordModel> recordModels = null;
-                recordModels = RecordDaoHelper.getInstance()
+                List<RecordModel> recordModels = RecordDaoHelper.getInstance()
                         .queryMonthList(model.getId(), nowYear, nowMonth);
                 boolean isNowDay = false;
                 if (recordModels != null) {

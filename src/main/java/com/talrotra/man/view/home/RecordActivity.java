@@ -173,12 +173,12 @@ public class RecordActivity extends BaseActivity {
                             .title("恭喜您完成今日打卡任务？")
                             .positiveText("确定")
                             .negativeText("取消")
-                            .onAny((dialog12, which) -> {
+                            .onAny((dialog, which) -> {
                                 // Both buttons just close the dialog.
                                 if (which == DialogAction.POSITIVE) {
-                                    dialog12.dismiss();
+                                    dialog.dismiss();
                                 } else if (which == DialogAction.NEGATIVE) {
-                                    dialog12.dismiss();
+                                    dialog.dismiss();
                                 }
                             })
                             // The screen closes once the dialog is gone, so that it is seen.

@@ -114,7 +114,8 @@ public class HistoryRecordActivity extends BaseActivity {
      * 获取某个打卡子项当月的打卡记录
      */
     private void getTitleRecordList(Long titleId) {
-        // Without a year and month this query covers the current month, per the method comment.
+        // Without a year and month this query takes all of the item's records, so every month's
+        // days are marked.
         // The calendar selection listener uses the three-argument form instead.
         List<RecordModel> models = RecordDaoHelper.getInstance().queryMonthList(titleId);
         Map<String, Calendar> map = new HashMap<>();

@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
     
     @Override
     protected void initData() {
-        List<TitleModel> nowMonthTitle = getNowMonthTitle();
+        getNowMonthTitle();
         // When no target is stored at all, whatever the spinner shows, defaults are seeded and the
         // query runs again. Its return value is not needed, because getNowMonthTitle fills models
         // and editModels itself.
